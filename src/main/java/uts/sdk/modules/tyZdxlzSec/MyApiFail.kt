@@ -5,3 +5,7 @@ import io.dcloud.uniapp.IUniError
 interface MyApiFail : IUniError {
 	override var errCode: Number
 }
+
+class MyApiFailImpl(override var errCode: Number, override var errMsg: String) : MyApiFail {
+	override var errSubject = UniErrorSubject
+}
