@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSCallback
 import uts.sdk.modules.tyZdxlzSec.*
 
 fun main(args: Array<String>) {
-    val success = UTSCallback { val r = it as MyApiResult; println("success ${r.code} ${r.msg} ${r.data}") }
+    val success = UTSCallback { val r = it as MyApiResult; println("success ${r.code} ${r.msg} ${r.data} ${r.extra}") }
     val fail = UTSCallback { val e = it as IUniError; println("fail ${e.errSubject} ${e.errCode} ${e.errMsg}") }
     secTestByJs()
     secInitByJs(args[0].toDouble(), success)

@@ -15,9 +15,9 @@ object AlgNative {
         return AlgResult(0, "ok", "mode $mode")
     }
 
-    fun sm4EcbEncrypt(plainText: String, keyHex: String): AlgResult {
-        val cipher = Cipher.getInstance("SM4/ECB/PKCS7Padding", "BC")
+    fun sm4GcmEncrypt(plainText: String, keyHex: String): AlgResult {
+        val cipher = Cipher.getInstance("SM4/GCM/NoPadding", "BC")
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(Hex.decode(keyHex), "SM4"))
-        return AlgResult(0, "ok", Hex.toHexString(cipher.doFinal(plainText.toByteArray())))
+        return AlgResult(0, "ok", Hex.toHexString(cipher.doFinal(plainText.toByteArray())), Hex.toHexString(cipher.iv))
     }
 }

@@ -31,7 +31,7 @@ val secSm4GcmEncrypt = fun(plainText: String?, sessionKeyHex: String?, success: 
     }
 
     try {
-        val res = AlgNative.sm4EcbEncrypt(plainText ,sessionKeyHex)
+        val res = AlgNative.sm4GcmEncrypt(plainText ,sessionKeyHex)
 
         console.log(res)
         success?.invoke(MyApiResult(code = res.code,msg = res.msg, data = res.data,extra = res.extra))

@@ -3,6 +3,9 @@ package uts.sdk.modules.tyZdxlzSec
 import io.dcloud.uts.UTSCallback
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import javax.crypto.Cipher
+import javax.crypto.spec.*
+import org.bouncycastle.util.encoders.Hex
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -19,8 +22,13 @@ class IndexTest {
 
     @Test fun encrypts() {
         secInit(1, null)
-        secSm4GcmEncryptByJs("hello", "0123456789abcdeffedcba9876543210", success, fail)
-        assertEquals(listOf("0 db0669bd841e5450ec1652ecd42b6d60"), got)
+        val key = "0123456789abcdeffedcba9876543210"
+        secSm4GcmEncryptByJs("hello", key, UTSCallback { (it as MyApiResult).run {
+            val c = Cipher.getInstance("SM4/GCM/NoPadding", "BC")
+            c.init(Cipher.DECRYPT_MODE, SecretKeySpec(Hex.decode(key), "SM4"), IvParameterSpec(Hex.decode(extra)))
+            got.add(String(c.doFinal(Hex.decode(data))))
+        } }, fail)
+        assertEquals(listOf("hello"), got)
     }
 
     @Test fun failures() {
